@@ -242,7 +242,7 @@ public class HomeScreenActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        if (drawer.isDrawerOpen(GravityCompat.START)) {
+        if (drawer.isDrawerOpen(GravityCompat.END)) {
             drawer.closeDrawers();
         } else {
             super.onBackPressed();
