@@ -44,7 +44,7 @@ public class FaqAnswerActivity extends AppCompatActivity {
         ImageView ans_image=(ImageView)findViewById(R.id.faq_ans_imageview);
         int imageResource = VanamiApplication.getContext().getResources().getIdentifier(getIntent().getExtras().getString(FaqQuesActivity.faqAnswerImageName), "drawable", getPackageName());
 
-        BitmapFactory.decodeResource(VanamiApplication.getContext().getResources(), imageResource);
+        ans_image.setImageBitmap(BitmapFactory.decodeResource(VanamiApplication.getContext().getResources(), imageResource));
     }
     /**
      * Html hands tags it doesn't handle itself to this handler. It turns list items into
