@@ -7,8 +7,10 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ImageButton;
 
 import com.app.vanami.presentation.About_Us_Activity;
 import com.app.vanami.presentation.ContactUsActivity;
@@ -87,10 +89,15 @@ public class HomeScreenTest {
         }
         assertEquals(R.id.nav_feedback, menu.getItem(7).getItemId());
 
+        ImageButton button = home.findViewById(R.id.menu_btn);
+        DrawerArrowDrawable arrow = (DrawerArrowDrawable) button.getDrawable();
         for (int i = 0; i < items.length; i++) {
+            assertEquals(home.getString(R.string.openDrawer), button.getContentDescription());
+            assertEquals(0f, arrow.getProgress(), 0f);
             App.click(home, R.id.menu_btn);
             assertTrue(drawer.isDrawerOpen(GravityCompat.END));
-            assertEquals(home.getString(R.string.closeDrawer), home.findViewById(R.id.menu_btn).getContentDescription());
+            assertEquals(home.getString(R.string.closeDrawer), button.getContentDescription());
+            assertEquals(1f, arrow.getProgress(), 0f);
             menu.performIdentifierAction(items[i], 0);
             App.idle(home);
             assertFalse(drawer.isDrawerOpen(GravityCompat.END));

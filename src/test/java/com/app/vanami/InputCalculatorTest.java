@@ -28,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,14 @@ public class InputCalculatorTest {
         assertFalse(((RadioButton) calc.findViewById(R.id.radio02)).isChecked());
         assertFalse(calc.findViewById(R.id.xLinearlayout).isShown());
         assertEquals("0.6 ha", text(submit(calc), R.id.value1_text_value));
+        // An emptied field gives its error and no dialog, not the last result again
+        Dialog last = App.latestDialog();
+        last.dismiss();
+        type(calc, R.id.dimension_pond_edit_text, "");
+        App.click(calc, R.id.submitBtnView);
+        assertEquals(calc.getString(R.string.enter_pond_depth_text), ((EditText) calc.findViewById(R.id.dimension_pond_edit_text)).getError().toString());
+        assertSame(last, App.latestDialog());
+        assertFalse(last.isShowing());
     }
 
     @Test

@@ -57,9 +57,11 @@ public class PondAreaTask {
 
     /**
      * On an empty field it marks that field and returns early, leaving totalAreaPond and
-     * totalPondVolume at their previous values.
+     * totalPondVolume at 0.
      */
     public void calculatePondData() {
+        totalAreaPond = 0;
+        totalPondVolume = 0;
         if (radioButton1.isChecked()) {
 
             if (dimension_edit_text1.getText().toString().trim().equals("")) {
@@ -177,8 +179,8 @@ public class PondAreaTask {
                 // notation, such as "1.0E7".
                 String message = "পুকুরের মোট এলাকা#" + totalAreaPond + " ha";
                 String submessage = "মোট পুকুর আয়তন#" + totalPondVolume + " m3";
-                // The dialog is suppressed when either total is zero, e.g. a depth of 0. After a
-                // failed validation the totals from the last successful run are still used.
+                // The dialog is suppressed when either total is zero, e.g. a depth of 0 or a
+                // failed validation.
                 if (totalAreaPond != 0 && totalPondVolume != 0) {
                     CustomDialog customDialog = new CustomDialog(activity, appCompatButton, message, submessage, pos);
                     customDialog.show();
