@@ -146,6 +146,18 @@ public class RiskAssessmentTest {
         shows(submit(screen), "অত্যন্ত ঝুঁকিপূর্ণ", R.drawable.r_smili);
     }
 
+    /** Going back rebuilds the page before, whose restored choice must score on that page: 3+2+3 + 7x3+2 = 31. */
+    @Test
+    public void goingBackKeepsEachAnswerOnItsOwnPage() throws Exception {
+        RiskAssessmentPhaseActivity screen = open(R.id.phase1button);
+        answer(screen, "212");
+        page(screen).findViewById(R.id.prev_btn).performClick();
+        App.idle(screen);
+        next(screen);
+        answer(screen, "22222221");
+        shows(submit(screen), "অত্যন্ত কম ঝুঁকি", R.drawable.g_smili);
+    }
+
     private RiskAssessmentPhaseActivity open(int button) {
         App.click(home, button);
         Intent intent = shadowOf(home).getNextStartedActivity();

@@ -41,7 +41,8 @@ public class RiskAssessmentPhaseFragment extends Fragment implements CompoundBut
     private int totalQuestion, currentPosition;
     /**
      * Static, so every page of this fragment shares one position. Navigation moves this value,
-     * while currentPosition only feeds the page label.
+     * while currentPosition is this page's own: its label, and where its answer is scored, also
+     * when a page rebuilt on the way back restores its choice.
      */
     public static int pagePosition = 0;
 
@@ -168,7 +169,7 @@ public class RiskAssessmentPhaseFragment extends Fragment implements CompoundBut
         // reported, once per choice. Each button needs a tag, since getTag().toString() fails on
         // null.
         if (isChecked) {
-            mClickListener.onRadioSelectedValue(riskAssesment.getLevel(), pagePosition, button.getTag().toString());
+            mClickListener.onRadioSelectedValue(riskAssesment.getLevel(), currentPosition, button.getTag().toString());
             radio_error_message.setVisibility(View.GONE);
         }
     }
