@@ -1,25 +1,23 @@
 package com.app.vanami;
 
-import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.vanami.databinding.BmpMangCategoryBinding;
 import com.app.vanami.databinding.BmpMangCategoryDetailBinding;
 import com.app.vanami.presentation.BestMangCategoryDetailActivity;
 import com.app.vanami.presentation.HomeScreenActivity;
+import com.app.vanami.presentation.VanamiParser;
+import com.app.vanami.presentation.adapter.BestMangCategoryAdapter;
+import com.app.vanami.presentation.adapter.BestMangCategoryDetailAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.InputStream;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +35,7 @@ public class BestPracticeTest {
         assertEquals(categories.length(), list.getAdapter().getItemCount());
         for (int i = 0; i < categories.length(); i++) {
             JSONObject category = categories.getJSONObject(i);
-            BmpMangCategoryBinding row = ((com.app.vanami.presentation.adapter.BestMangCategoryAdapter.CustomViewHolder)
+            BmpMangCategoryBinding row = ((BestMangCategoryAdapter.CustomViewHolder)
                     list.findViewHolderForAdapterPosition(i)).getBmpMangCategoryBinding();
             assertEquals(category.getString("category_name"), row.bmpCategoryName.getText().toString());
             assertEquals(category.getString("category_name"), row.bmpSubText.getText().toString());
@@ -67,7 +65,7 @@ public class BestPracticeTest {
         for (int i = 0; i < expected.length(); i++) {
             parts.scrollToPosition(i);
             App.idle(detail);
-            BmpMangCategoryDetailBinding row = ((com.app.vanami.presentation.adapter.BestMangCategoryDetailAdapter.CustomViewHolder)
+            BmpMangCategoryDetailBinding row = ((BestMangCategoryDetailAdapter.CustomViewHolder)
                     parts.findViewHolderForAdapterPosition(i)).getBmpMangCategoryDetailBinding();
             assertEquals(expected.getJSONObject(i).getString("description"), row.bmpCategoryName.getText().toString());
             boolean hasImage = !expected.getJSONObject(i).getString("image").isEmpty();
@@ -87,8 +85,6 @@ public class BestPracticeTest {
     }
 
     private static JSONArray categories(HomeScreenActivity home) throws Exception {
-        try (InputStream in = home.getAssets().open("best_mng_prac.json")) {
-            return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("Bmp");
-        }
+        return new JSONObject(VanamiParser.loadJSONFromAsset(home, "best_mng_prac.json")).getJSONArray("Bmp");
     }
 }

@@ -23,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.Scanner;
-
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.*;
@@ -162,7 +160,7 @@ public class DiseaseDiagnosisTest {
     }
 
     private static String asset(String name) throws Exception {
-        return new Scanner(RuntimeEnvironment.getApplication().getAssets().open(name), "UTF-8").useDelimiter("\\A").next();
+        return VanamiParser.loadJSONFromAsset(RuntimeEnvironment.getApplication(), name);
     }
 
     static JSONObject json(String name) throws Exception {
