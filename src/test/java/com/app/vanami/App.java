@@ -75,10 +75,20 @@ public final class App {
         idle(activity);
     }
 
-    /** Taps row position of the list as a finger would, down and up on its middle. */
-    public static void tapRow(RecyclerView list, int position) {
+    /** The row at position of the screen's list, scrolled into view. */
+    public static View row(Activity screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        list.scrollToPosition(position);
+        idle(screen);
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("row " + position + " is shown", row);
+        return row;
+    }
+
+    /** Taps row position of the screen's list as a finger would, down and up on its middle. */
+    public static void tapRow(Activity screen, int listId, int position) {
+        View row = row(screen, listId, position);
+        RecyclerView list = screen.findViewById(listId);
         float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

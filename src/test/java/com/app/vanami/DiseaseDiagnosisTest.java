@@ -132,12 +132,7 @@ public class DiseaseDiagnosisTest {
     }
 
     private static View row(Activity screen, int position) {
-        RecyclerView list = screen.findViewById(R.id.dis_diag_primary_recycler_view);
-        list.scrollToPosition(position);
-        App.idle(screen);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("row " + position + " is shown", row);
-        return row;
+        return App.row(screen, R.id.dis_diag_primary_recycler_view, position);
     }
 
     private static void tap(Activity screen, int position) {

@@ -61,7 +61,7 @@ public class FaqTest {
             assertEquals(asked.getJSONObject(i).getString("faq_question"),
                     text(list.getLayoutManager().findViewByPosition(i), R.id.faq_ques_text));
         }
-        App.tapRow(list, 1);
+        App.tapRow(questions, R.id.faq_ques_recycler_view, 1);
         FaqAnswerActivity answer = App.next(questions, FaqAnswerActivity.class);
         assertTrue(answerText(answer).toString().contains("চুনের পরিমাণ"));
     }
@@ -70,7 +70,7 @@ public class FaqTest {
     public void answerShowsItsHtmlWithBulletLinesAndItsImage() throws Exception {
         String html = topics().getJSONObject(1).getJSONArray("faq_ques").getJSONObject(0).getString("faq_answer");
         FaqQuesActivity questions = questions(1);
-        App.tapRow(questions.findViewById(R.id.faq_ques_recycler_view), 0);
+        App.tapRow(questions, R.id.faq_ques_recycler_view, 0);
         FaqAnswerActivity answer = App.next(questions, FaqAnswerActivity.class);
 
         Spanned text = answerText(answer);
@@ -104,12 +104,7 @@ public class FaqTest {
     }
 
     private static View tile(FaqActivity faq, int position) {
-        RecyclerView grid = faq.findViewById(R.id.faqRecyclerView);
-        grid.scrollToPosition(position);
-        App.idle(faq);
-        View tile = grid.getLayoutManager().findViewByPosition(position);
-        assertNotNull("topic " + position + " is shown", tile);
-        return tile;
+        return App.row(faq, R.id.faqRecyclerView, position);
     }
 
     /** Waits up to 5 s (real time) for Glide, which decodes on its own threads, to set the image. */

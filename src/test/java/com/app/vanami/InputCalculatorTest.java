@@ -249,12 +249,7 @@ public class InputCalculatorTest {
     }
 
     private static View tile(HomeScreenActivity home, int n) {
-        RecyclerView list = home.findViewById(R.id.inpCalcRecyclerView);
-        list.scrollToPosition(n);
-        App.idle(home);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
-        assertNotNull("tile " + n + " is shown", holder);
-        return holder.itemView;
+        return App.row(home, R.id.inpCalcRecyclerView, n);
     }
 
     private static void type(Activity calc, Object... idsAndTexts) {
