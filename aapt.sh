@@ -13,10 +13,10 @@ for aar in $out/aars/*.aar; do
     dir=$out/aar/$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$dir"
     unzip -q -o "$dir/classes.jar" -d $out/classes
-    [ -n "$(ls -A "$dir/res" 2>/dev/null)" ] && res+=(-S "$dir/res")
+    if [ -n "$(ls -A "$dir/res" 2>/dev/null)" ]; then res+=(-S "$dir/res"); fi
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")
     # The first commit holds the R of the data binding library itself
-    [ "$package" != com.android.databinding.library ] && packages+=("$package")
+    if [ "$package" != com.android.databinding.library ]; then packages+=("$package"); fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
     --extra-packages "$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)" \
