@@ -72,6 +72,12 @@ public class InputCalculatorTest {
         Dialog dialog = submit(calc);
         assertEquals("0.5 ha", text(dialog, R.id.value1_text_value));
         assertEquals("7500.0 m3", text(dialog, R.id.value2_text_value));
+        // The values show in the app's primary colour, not the dialog theme's near-white one, on the white card
+        int card = ((CardView) dialog.findViewById(R.id.dialog)).getCardBackgroundColor().getDefaultColor();
+        for (int id : new int[] {R.id.value1_text_value, R.id.value2_text_value}) {
+            assertEquals(calc.getColor(R.color.colorPrimary), ((TextView) dialog.findViewById(id)).getCurrentTextColor());
+        }
+        assertEquals(0xFFFFFFFF, card);
         dialog.findViewById(R.id.closeDialogImg).performClick();
         App.idle();
         assertFalse(dialog.isShowing());
