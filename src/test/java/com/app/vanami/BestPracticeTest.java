@@ -12,6 +12,7 @@ import com.app.vanami.presentation.HomeScreenActivity;
 import com.app.vanami.presentation.VanamiParser;
 import com.app.vanami.presentation.adapter.BestMangCategoryAdapter;
 import com.app.vanami.presentation.adapter.BestMangCategoryDetailAdapter;
+import com.app.vanami.presentation.remote.CategoryRepository;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -74,6 +75,14 @@ public class BestPracticeTest {
 
         App.click(detail, R.id.menu_btn);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void askingTheRepositoryAgainListsEachCategoryOnce() throws Exception {
+        HomeScreenActivity home = App.start();
+        CategoryRepository repository = new CategoryRepository(home.getApplication());
+        repository.getBmpListMutableLiveData();
+        assertEquals(categories(home).length(), repository.getBmpListMutableLiveData().getValue().size());
     }
 
     private static RecyclerView openTab(HomeScreenActivity home) {

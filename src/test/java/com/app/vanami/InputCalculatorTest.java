@@ -60,6 +60,11 @@ public class InputCalculatorTest {
         assertFalse(titles.contains(""));
         assertEquals(8, titles.size());
         assertEquals(8, colours.size());
+        // A tap while the list awaits its next layout has no adapter position: nothing opens
+        View row = tile(home, 0);
+        list.getAdapter().notifyDataSetChanged();
+        row.performClick();
+        assertNull(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -86,7 +91,9 @@ public class InputCalculatorTest {
         assertTrue(calc.findViewById(R.id.xLinearlayout).isShown());
         assertTrue(calc.findViewById(R.id.yLinearlayout).isShown());
         type(calc, R.id.dimension_edit_text2, "60", R.id.dimension_edit_text3, "40", R.id.dimension_edit_text4, "80");
-        assertEquals("0.45 ha", text(submit(calc), R.id.value1_text_value));
+        Dialog four = submit(calc);
+        assertEquals("0.45 ha", text(four, R.id.value1_text_value));
+        assertEquals("6750.0 m3", text(four, R.id.value2_text_value)); // the averaged sides times the depth
         App.latestDialog().dismiss();
         // Back to two sides: the extra sides hide again and only two are used
         App.click(calc, R.id.radio01);
@@ -111,6 +118,9 @@ public class InputCalculatorTest {
         assertEquals("33", text(calc, R.id.chl_percentage));
         assertEquals("90.91 kg", text(dialog, R.id.value1_text_value));
         assertFalse(dialog.findViewById(R.id.value2_text_value).isShown());
+        dialog.dismiss();
+        type(calc, R.id.volume_water, "500.5");
+        assertEquals("45.5 kg", text(submit(calc), R.id.value1_text_value));
     }
 
     @Test
@@ -126,8 +136,9 @@ public class InputCalculatorTest {
         select(calc, R.id.calculation_type_spinner, 1);
         assertTrue(calc.findViewById(R.id.nessary_ph_edit_text).isShown());
         select(calc, R.id.liming_spinner, 0);
-        type(calc, R.id.soil_ph_edit_text, "6.0", R.id.nessary_ph_edit_text, "5.5", R.id.lime_pond_edit_text, "2");
-        submit(calc); // its formula is doubtful (see the report): only that it gives a result
+        // Raising pH 6.0 to 6.5 over 2 ha: (0.5 / 0.1) * 0.5 / 100 * 20000 m2
+        type(calc, R.id.soil_ph_edit_text, "6.0", R.id.nessary_ph_edit_text, "6.5", R.id.lime_pond_edit_text, "2");
+        assertTrue(text(submit(calc), R.id.value1_text_value).startsWith("500.00000 "));
     }
 
     @Test
@@ -137,6 +148,9 @@ public class InputCalculatorTest {
         Dialog dialog = submit(calc);
         assertEquals("5000.0 সংখ্যা", text(dialog, R.id.value1_text_value));
         assertEquals("50.0000 শতাংশ", text(dialog, R.id.value2_text_value));
+        dialog.dismiss();
+        type(calc, R.id.area_pond_edit_text, "250.5");
+        assertEquals("1252.5 সংখ্যা", text(submit(calc), R.id.value1_text_value));
     }
 
     @Test
@@ -147,6 +161,13 @@ public class InputCalculatorTest {
         Dialog dialog = submit(calc);
         assertEquals("1.60", text(dialog, R.id.value1_text_value));
         assertEquals("0.40 কেজি", text(dialog, R.id.value2_text_value));
+        dialog.dismiss();
+        // ABW 22 lies between the table's 16-20 and 26-30 rows
+        type(calc, R.id.abw_edit_text, "22", R.id.total_biomass_edit_text, "10000");
+        select(calc, R.id.feeding_frequency_spinner, 0);
+        dialog = submit(calc);
+        assertEquals("2.86", text(dialog, R.id.value1_text_value));
+        assertEquals("1.43 কেজি", text(dialog, R.id.value2_text_value));
         dialog.dismiss();
 
         select(calc, R.id.feeding_chart_spinner, 1);
@@ -179,6 +200,9 @@ public class InputCalculatorTest {
         type(calc, R.id.abw_edit_text, "20", R.id.total_biomass_edit_text, "50000",
                 R.id.daily_feed_edit_text, "10", R.id.feed_given_edit_text, "5");
         assertEquals("2.97 Hp", text(submit(calc), R.id.value1_text_value));
+        App.latestDialog().dismiss();
+        type(calc, R.id.abw_edit_text, "12.5");
+        assertEquals("1.9 Hp", text(submit(calc), R.id.value1_text_value));
     }
 
     @Test

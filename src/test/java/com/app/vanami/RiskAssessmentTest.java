@@ -158,6 +158,22 @@ public class RiskAssessmentTest {
         shows(submit(screen), "অত্যন্ত কম ঝুঁকি", R.drawable.g_smili);
     }
 
+    /** A page swiped to and answered before the one before it: 3 + 2 + 9x3 = 32, not 30. */
+    @Test
+    public void aLaterPageAnsweredFirstKeepsItsScore() throws Exception {
+        RiskAssessmentPhaseActivity screen = open(R.id.phase1button);
+        pager(screen).setCurrentItem(1);
+        App.idle(screen);
+        page(screen).findViewById(R.id.phaseVal2).performClick();
+        pager(screen).setCurrentItem(0);
+        App.idle(screen);
+        answer(screen, "2");
+        next(screen);
+        answer(screen, "22222222");
+        page(screen).findViewById(R.id.phaseVal3).performClick();
+        shows(submit(screen), "অত্যন্ত কম ঝুঁকি", R.drawable.g_smili);
+    }
+
     private RiskAssessmentPhaseActivity open(int button) {
         App.click(home, button);
         Intent intent = shadowOf(home).getNextStartedActivity();

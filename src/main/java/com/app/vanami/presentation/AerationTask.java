@@ -130,10 +130,8 @@ public class AerationTask {
             feed_given_edit_text.setError(activity.getResources().getString(R.string.enter_given_feed_text));
             return;
         } else {
-            // ABW and biomass are parsed as whole numbers; text such as "12.5" throws
-            // NumberFormatException out of the click handler.
-            double avgBodyWeightAVG = Integer.parseInt(abw_edit_text.getText().toString().trim());
-            double total_biomass = Integer.parseInt(total_biomass_edit_text.getText().toString().trim());
+            double avgBodyWeightAVG = Double.parseDouble(abw_edit_text.getText().toString().trim());
+            double total_biomass = Double.parseDouble(total_biomass_edit_text.getText().toString().trim());
             double dailyfeed = Double.parseDouble(daily_feed_edit_text.getText().toString().trim());
             double aeration = Double.parseDouble(feed_given_edit_text.getText().toString().trim());
             // Example: ABW 20 and biomass 50000 give 1000; daily feed 10 and feed given 5 give 10

@@ -123,10 +123,10 @@ public class BiomassTask {
             caught_netting_edit_text.setError(activity.getResources().getString(R.string.error_caught_netting_text));
             return false;
         } else {
-            // Stock and pond area are parsed as whole numbers; decimal text throws
-            // NumberFormatException out of the click handler.
+            // Stock is parsed as a whole number; decimal text there throws NumberFormatException
+            // out of the click handler.
             double pl_stock = Integer.parseInt(pl_stock_edit_text.getText().toString().trim());
-            double area_pond = Integer.parseInt(area_pond_edit_text.getText().toString().trim());
+            double area_pond = Double.parseDouble(area_pond_edit_text.getText().toString().trim());
             double area_cast;
             // an empty cast net area falls back to 8
             if (area_cast_edit_text.getText().toString().trim().equals("")) {

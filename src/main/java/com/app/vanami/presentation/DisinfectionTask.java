@@ -145,10 +145,8 @@ public class DisinfectionTask {
             chl_percentage.setText("33");
         }
 
-        // Volume and concentration must be whole numbers; a decimal or any other text throws
-        // NumberFormatException.
-        double d1= Integer.parseInt(volume_water.getText().toString().trim());
-        double d2=Integer.parseInt(chl_cocentration.getText().toString().trim());
+        double d1= Double.parseDouble(volume_water.getText().toString().trim());
+        double d2=Double.parseDouble(chl_cocentration.getText().toString().trim());
         double d3=100/Double.parseDouble(chl_percentage.getText().toString().trim());
 
      total=((d1*d3)*d2)/1000;

@@ -37,7 +37,7 @@ public class FeedingRationTask implements AdapterView.OnItemSelectedListener{
      * splits the rest on "-" as inclusive "low-high" integers, so the order and format must be
      * kept.
      */
-    String key[]={"<=2","3","4-5","6-7","8-10","11-15","16-20","26-30",">=31"};
+    String key[]={"<=2","3","4-5","6-7","8-10","11-15","16-20","21-30",">=31"};
     float key_value[]={7.5f,6.5f,4.5f,4f,3.2f,2.5f,1.9f,1.3f,1f};
     public FeedingRationTask(View view, final InputCalcCategoryActivity activity, final String title) {
         this.view=view;

@@ -158,23 +158,24 @@ if (calculation_type_spinner.getSelectedItemPosition()==0){
 
     } else  if (calculation_type_spinner.getSelectedItemPosition()==1){
 
-    // Type 1 uses soil pH minus needed pH and the pond value as entered, with no hectare
-    // conversion. Example: 6.0 - 5.5 over area 2 with divisor 100 gives 5*0.5/100*2 = 0.05.
-    double diff_value=volume_value-diss_oxigen_value;
+    // Type 1 raises soil pH to the needed pH and, like type 0, converts hectares to m². Example:
+    // 6.0 to 6.5 over 2 ha with divisor 100 gives 5*0.5/100*20000 = 500.
+    double diff_value=diss_oxigen_value-volume_value;
+    meter_value = 10000;
     if (liming_spinner.getSelectedItemPosition()==0){
-      total = ((diff_value)/0.1)*0.5/100*(pond_value);
+      total = ((diff_value)/0.1)*0.5/100*(pond_value*meter_value);
     }
 
     else if (liming_spinner.getSelectedItemPosition()==1){
-      total = ((diff_value)/0.1)*0.5/110*(pond_value);
+      total = ((diff_value)/0.1)*0.5/110*(pond_value*meter_value);
     }
 
     else  if (liming_spinner.getSelectedItemPosition()==2){
-      total = ((diff_value)/0.1)*0.5/135*(pond_value);
+      total = ((diff_value)/0.1)*0.5/135*(pond_value*meter_value);
     }
 
     else  if (liming_spinner.getSelectedItemPosition()==3){
-      total = ((diff_value)/0.1)*0.5/179*(pond_value);
+      total = ((diff_value)/0.1)*0.5/179*(pond_value*meter_value);
     }
 
   }

@@ -108,10 +108,10 @@ public class PondAreaTask {
                 double y2 = Double.parseDouble(dimension_edit_text4.getText().toString().trim());
                 double pondDepth = Double.parseDouble(dimension_pond_edit_text.getText().toString().trim());
                 // Averages x1 with y2 and x2 with y1: (100+80)/2 * (60+40)/2 = 4500, giving 0.45
-                // ha. The volume uses x1 * x2 * depth, not the averages: 100 * 60 * 1.5 = 9000.
+                // ha. The volume is that averaged area times the depth: 4500 * 1.5 = 6750.
                 double pondArea = ((((x1+y2)/2) * ((x2+y1)/2))) / 10000.0;
                 totalAreaPond = pondArea;
-                totalPondVolume = x1 * x2 * pondDepth;
+                totalPondVolume = ((x1+y2)/2) * ((x2+y1)/2) * pondDepth;
             }
         }
     }

@@ -83,10 +83,11 @@ public class RiskAssessmentPhaseActivity extends AppCompatActivity implements Ri
 
         if (riskValuelinkedList != null) {
 
-            // An answer for a position beyond the end of the list is appended at index size(), not
-            // at position. The list therefore lines up with page positions only when pages are
-            // first answered in order. Answering again later overwrites that index.
+            // An answer for a position beyond the end of the list is appended at index position,
+            // after a 0 for each page before it that has no answer yet, so the list lines up with
+            // page positions in any order. Answering again later overwrites that index.
             if (position >= riskValuelinkedList.size()) {
+                while (riskValuelinkedList.size() < position) riskValuelinkedList.add(0);
 
                 // text picks the score table: "min", "max" or "avg". Any other value records
                 // nothing. selectedid must parse to 0, 1 or 2. For example, "max" with "2" stores

@@ -39,6 +39,7 @@ public class BestMangCategoryAdapter extends RecyclerView.Adapter<BestMangCatego
 
     public BestMangCategoryAdapter(@LayoutRes int layoutId, List<BestMngCategoryViewModel> bmpListBestMngCategory, Context context) {
         this.layoutId = layoutId;
+        this.bmpListBestMngCategory = bmpListBestMngCategory;
         this.context = context;
     }
 

@@ -68,7 +68,8 @@ public class InptCalcGridAdapter extends RecyclerView.Adapter<InptCalcGridAdapte
 
         @Override
         public void onClick(View v) {
-            if(mListener != null){
+            // No position while the row is removed or a layout update is pending: the tap is dropped.
+            if(mListener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 // Position is read at click time, so the title matches the list's current order
                 // after inserts or removals.
                 mListener.onItemClick(getAdapterPosition(), inpCalcDataList.get(getAdapterPosition()).getInp_calc_title());

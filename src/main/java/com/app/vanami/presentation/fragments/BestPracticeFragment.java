@@ -49,7 +49,7 @@ public class BestPracticeFragment extends Fragment {
         // This runs after onCreateView, so bmpViewModel is already set when onChanged fires. The
         // list may be null and is handed to setBmpAdapter unchanged.
         bestMngCategoryViewModel = ViewModelProviders.of(this).get(BestMngCategoryViewModel.class);
-        bestMngCategoryViewModel.getBmpListMutableLiveData().observe(this, new Observer<List<BestMngCategoryViewModel>>() {
+        bestMngCategoryViewModel.getBmpListMutableLiveData().observe(getViewLifecycleOwner(), new Observer<List<BestMngCategoryViewModel>>() {
             @Override
             public void onChanged(@Nullable List<BestMngCategoryViewModel> bestMngCategoryViewModels) {
                 bmpViewModel.setBmpAdapter(bestMngCategoryViewModels);

@@ -26,11 +26,12 @@ public class CategoryRepository
     }
 
     /**
-     * Each call re-parses the file and appends to the same list. LiveData.setValue must run on the
-     * main thread. A null parse result still publishes the list, possibly empty.
+     * Each call re-parses the file into a new list. LiveData.setValue must run on the main thread.
+     * A null parse result still publishes the list, then empty.
      */
     public MutableLiveData<List<BestMngCategoryViewModel>> getBmpListMutableLiveData()
     {
+        bmpListBestMngCategoryViewModel=new ArrayList<BestMngCategoryViewModel>();
         bestMngCategories=VanamiParser.parseBMPListData(application.getApplicationContext(),VanamiFileName.bmpCategoryfileName);
         if (bestMngCategories != null) {
             for (int i=0;i<bestMngCategories.size();i++)
