@@ -39,7 +39,7 @@ public class About_Us_Activity extends AppCompatActivity {
         TextView title = findViewById(R.id.phase_action_bar_title);
         title.setText(getResources().getString(R.string.nav_about_us));
 
-        WebView webView = (WebView) findViewById(R.id.about_us_webview);
+        WebView webView = findViewById(R.id.about_us_webview);
         WebSettings webViewSettings = webView.getSettings();
         webViewSettings.setJavaScriptEnabled(true);
         webViewSettings.setDisplayZoomControls(true);
@@ -66,7 +66,7 @@ public class About_Us_Activity extends AppCompatActivity {
 
             // With a null base URL the page loads with an about:blank origin, so relative links or
             // image paths in the HTML do not point into the assets folder.
-            webView.loadDataWithBaseURL((String) null, urlContent, "text/html", "utf-8", (String) null);
+            webView.loadDataWithBaseURL(null, urlContent, "text/html", "utf-8", null);
 
         } catch (IOException e) {
             e.printStackTrace();

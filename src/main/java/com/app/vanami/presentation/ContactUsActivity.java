@@ -36,7 +36,7 @@ public class ContactUsActivity extends AppCompatActivity {
         TextView title = findViewById(R.id.phase_action_bar_title);
         title.setText(getResources().getString(R.string.contact_us));
 
-        WebView webView = (WebView) findViewById(R.id.contact_us__webview);
+        WebView webView = findViewById(R.id.contact_us__webview);
         WebSettings webViewSettings = webView.getSettings();
         webViewSettings.setJavaScriptEnabled(true);
         webViewSettings.setDisplayZoomControls(true);
@@ -63,7 +63,7 @@ public class ContactUsActivity extends AppCompatActivity {
 
             // A null base URL gives the page an about:blank origin, so relative paths in the HTML
             // are not resolved against the assets folder.
-            webView.loadDataWithBaseURL((String) null, urlContent, "text/html", "utf-8", (String) null);
+            webView.loadDataWithBaseURL(null, urlContent, "text/html", "utf-8", null);
 
         } catch (IOException e) {
             e.printStackTrace();

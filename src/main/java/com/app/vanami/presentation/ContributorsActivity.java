@@ -39,7 +39,7 @@ public class ContributorsActivity extends AppCompatActivity {
         TextView title = findViewById(R.id.phase_action_bar_title);
         title.setText(getResources().getString(R.string.nav_contributors));
 
-        WebView webView = (WebView) findViewById(R.id.contributor_webview);
+        WebView webView = findViewById(R.id.contributor_webview);
         WebSettings webViewSettings = webView.getSettings();
         webViewSettings.setJavaScriptEnabled(true);
         webViewSettings.setDisplayZoomControls(true);
@@ -68,7 +68,7 @@ public class ContributorsActivity extends AppCompatActivity {
 
             // Loaded with a null base URL, the page has an about:blank origin, and relative links
             // or images in it do not resolve into the assets folder.
-            webView.loadDataWithBaseURL((String) null, urlContent, "text/html", "utf-8", (String) null);
+            webView.loadDataWithBaseURL(null, urlContent, "text/html", "utf-8", null);
 
         } catch (IOException e) {
             e.printStackTrace();

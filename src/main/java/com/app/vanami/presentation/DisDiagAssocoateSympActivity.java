@@ -29,13 +29,13 @@ public class DisDiagAssocoateSympActivity extends AppCompatActivity implements D
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dis_diag_primary_symp);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.phase_toolbar);
+        Toolbar toolbar = findViewById(R.id.phase_toolbar);
         setSupportActionBar(toolbar);
 
-        TextView textView=(TextView)findViewById(R.id.phase_action_bar_title);
+        TextView textView=findViewById(R.id.phase_action_bar_title);
         textView.setText("সহযোগিতার লক্ষণ");
 
-        View backBtn=(View)findViewById(R.id.menu_btn);
+        View backBtn=findViewById(R.id.menu_btn);
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class DisDiagAssocoateSympActivity extends AppCompatActivity implements D
         // One builder is reused for every dialog; showDialog sets the same message and buttons
         // again on each call.
         builder = new AlertDialog.Builder(this);
-        recyclerView=(RecyclerView)findViewById(R.id.dis_diag_primary_recycler_view);
+        recyclerView=findViewById(R.id.dis_diag_primary_recycler_view);
         // The screen must be started with extras. getExtras() is null without any, and a missing
         // "POS" reads as 0.
         Bundle bundle = getIntent().getExtras();

@@ -24,13 +24,13 @@ public class DisDiagPrimarySympActivity extends AppCompatActivity implements Dis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dis_diag_primary_symp);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.phase_toolbar);
+        Toolbar toolbar = findViewById(R.id.phase_toolbar);
         setSupportActionBar(toolbar);
 
-        TextView textView=(TextView)findViewById(R.id.phase_action_bar_title);
+        TextView textView=findViewById(R.id.phase_action_bar_title);
         textView.setText("প্রাথমিক লক্ষণ");
 
-        View backBtn=(View)findViewById(R.id.menu_btn);
+        View backBtn=findViewById(R.id.menu_btn);
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class DisDiagPrimarySympActivity extends AppCompatActivity implements Dis
             }
         });
 
-        recyclerView=(RecyclerView)findViewById(R.id.dis_diag_primary_recycler_view);
+        recyclerView=findViewById(R.id.dis_diag_primary_recycler_view);
         DisDiagPrimarySympAdapter myAdapter = new DisDiagPrimarySympAdapter(this,VanamiParser.parseDisDiagnosisPrimaryData(this, "dis_primary.json"),this);
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(getApplicationContext());

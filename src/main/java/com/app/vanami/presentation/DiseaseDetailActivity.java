@@ -30,9 +30,9 @@ public class DiseaseDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.disease_detail);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.phase_toolbar);
+        Toolbar toolbar = findViewById(R.id.phase_toolbar);
         setSupportActionBar(toolbar);
-        View backBtn=(View)findViewById(R.id.menu_btn);
+        View backBtn=findViewById(R.id.menu_btn);
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,17 +41,17 @@ public class DiseaseDetailActivity extends AppCompatActivity {
                 finish();
             }
         });
-        TextView textView=(TextView)findViewById(R.id.phase_action_bar_title);
+        TextView textView=findViewById(R.id.phase_action_bar_title);
         textView.setText("\u09a8\u09bf\u09b0\u09cd\u09a3\u09af\u09bc \u09ab\u09b2\u09be\u09ab\u09b2");
         builder = new AlertDialog.Builder(DiseaseDetailActivity.this);
-        TextView ans_text=(TextView)findViewById(R.id.faq_ans_text);
+        TextView ans_text=findViewById(R.id.faq_ans_text);
         // The description is rendered as HTML. Any image tags in it are drawn through ImageGetter
         // below.
         ans_text.setText(Html.fromHtml(getIntent().getExtras().getString("DES"),new ImageGetter(),null));
-        TextView title_text=(TextView)findViewById(R.id.ass_title);
+        TextView title_text=findViewById(R.id.ass_title);
         title_text.setText(getIntent().getExtras().getString("TITLE"));
 
-        ImageView ans_image=(ImageView) findViewById(R.id.dd_imageview);
+        ImageView ans_image=findViewById(R.id.dd_imageview);
         // getIdentifier returns 0 when no drawable has the name passed in "IMAGE_NAME".
         int imageResource = VanamiApplication.getContext().getResources().getIdentifier(getIntent().getExtras().getString("IMAGE_NAME"), "drawable", getPackageName());
 

@@ -26,9 +26,9 @@ public class DisinfectionTask {
         this.activity=activity;
         this.title=title;
 
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.phase_toolbar);
+        Toolbar toolbar = view.findViewById(R.id.phase_toolbar);
         activity.setSupportActionBar(toolbar);
-        View backBtn=(View)view.findViewById(R.id.menu_btn);
+        View backBtn=view.findViewById(R.id.menu_btn);
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class DisinfectionTask {
                 activity.finish();
             }
         });
-        TextView textView=(TextView)view.findViewById(R.id.phase_action_bar_title);
+        TextView textView=view.findViewById(R.id.phase_action_bar_title);
         // Long titles are cut, e.g. a 30-char title becomes its first 23 chars plus "...".
         textView.setText(abbreviateString(title,25));
 
@@ -61,12 +61,12 @@ public class DisinfectionTask {
      */
     public void setDisinfectioClculation(final int pos){
 
-        volume_water=(EditText)view.findViewById(R.id.volume_water);
-        chl_percentage=(EditText)view.findViewById(R.id.chl_percentage);
-        chl_cocentration=(EditText)view.findViewById(R.id.chl_cocentration);
+        volume_water=view.findViewById(R.id.volume_water);
+        chl_percentage=view.findViewById(R.id.chl_percentage);
+        chl_cocentration=view.findViewById(R.id.chl_cocentration);
 
-        final AppCompatButton submitBtn=(AppCompatButton)view.findViewById(R.id.submitBtnView);
-        final AppCompatButton clearBtn=(AppCompatButton)view.findViewById(R.id.clearBtnView);
+        final AppCompatButton submitBtn=view.findViewById(R.id.submitBtnView);
+        final AppCompatButton clearBtn=view.findViewById(R.id.clearBtnView);
 
         // An empty chlorine percentage falls back to 33
         chl_percentage.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -29,9 +29,9 @@ public class FaqActivity extends AppCompatActivity implements FaqGridAdapter.Ite
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faqctivity);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.phase_toolbar);
+        Toolbar toolbar = findViewById(R.id.phase_toolbar);
         setSupportActionBar(toolbar);
-        View backBtn=(View)findViewById(R.id.menu_btn);
+        View backBtn=findViewById(R.id.menu_btn);
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,10 +40,10 @@ public class FaqActivity extends AppCompatActivity implements FaqGridAdapter.Ite
                 finish();
             }
         });
-        TextView textView=(TextView)findViewById(R.id.phase_action_bar_title);
+        TextView textView=findViewById(R.id.phase_action_bar_title);
         textView.setText("\u09aa\u09cd\u09b0\u09b6\u09cd\u09a8\u09cb\u09a4\u09cd\u09a4\u09b0 \u09ac\u09bf\u09b7\u09af\u09bc");
 
-        recyclerView=(RecyclerView)findViewById(R.id.faqRecyclerView);
+        recyclerView=findViewById(R.id.faqRecyclerView);
 
         // The category list comes from the "faq.json" asset.
         FaqGridAdapter faqGridAdapter = new FaqGridAdapter(this,VanamiParser.parseFAQListData(getApplicationContext(), "faq.json"),this);

@@ -24,9 +24,9 @@ public class FaqAnswerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faq_answer);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.phase_toolbar);
+        Toolbar toolbar = findViewById(R.id.phase_toolbar);
         setSupportActionBar(toolbar);
-        View backBtn=(View)findViewById(R.id.menu_btn);
+        View backBtn=findViewById(R.id.menu_btn);
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -35,13 +35,13 @@ public class FaqAnswerActivity extends AppCompatActivity {
                 finish();
             }
         });
-        TextView textView=(TextView)findViewById(R.id.phase_action_bar_title);
+        TextView textView=findViewById(R.id.phase_action_bar_title);
         textView.setText("\u099a\u09bf\u0982\u09dc\u09bf");
-        TextView ans_text=(TextView)findViewById(R.id.faq_ans_text);
+        TextView ans_text=findViewById(R.id.faq_ans_text);
        // No ImageGetter is passed, so image tags in the answer don't load any drawable.
        ans_text.setText(Html.fromHtml(getIntent().getExtras().getString(FaqQuesActivity.faqAnswerData),null,new UlTagHandler()));
 
-        ImageView ans_image=(ImageView)findViewById(R.id.faq_ans_imageview);
+        ImageView ans_image=findViewById(R.id.faq_ans_imageview);
         int imageResource = VanamiApplication.getContext().getResources().getIdentifier(getIntent().getExtras().getString(FaqQuesActivity.faqAnswerImageName), "drawable", getPackageName());
 
         ans_image.setImageBitmap(BitmapFactory.decodeResource(VanamiApplication.getContext().getResources(), imageResource));

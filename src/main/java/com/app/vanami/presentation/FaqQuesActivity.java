@@ -30,9 +30,9 @@ public class FaqQuesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faq_ques);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.phase_toolbar);
+        Toolbar toolbar = findViewById(R.id.phase_toolbar);
         setSupportActionBar(toolbar);
-        View backBtn=(View)findViewById(R.id.menu_btn);
+        View backBtn=findViewById(R.id.menu_btn);
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -42,13 +42,13 @@ public class FaqQuesActivity extends AppCompatActivity {
             }
         });
 
-        TextView textView=(TextView)findViewById(R.id.phase_action_bar_title);
+        TextView textView=findViewById(R.id.phase_action_bar_title);
         // Titles longer than 25 chars are cut. A missing title extra gives null, and
         // abbreviateString throws on it.
         textView.setText(abbreviateString(getIntent().getExtras().getString(FaqActivity.faqTitle),25));
 
         faqQuestions= (FaqQuestions[]) getIntent().getExtras().getSerializable(FaqActivity.faqQuesData);
-        recyclerView=(RecyclerView)findViewById(R.id.faq_ques_recycler_view);
+        recyclerView=findViewById(R.id.faq_ques_recycler_view);
 
         faqQuesAdapter = new FaqQuesAdapter(faqQuestions);
         LinearLayoutManager linearLayoutManager =

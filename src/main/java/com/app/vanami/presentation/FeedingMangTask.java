@@ -1,7 +1,6 @@
 package com.app.vanami.presentation;
 
 import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
@@ -25,7 +24,7 @@ public class FeedingMangTask implements AdapterView.OnItemSelectedListener {
         this.view=view;
         this.activity=activity;
         this.title=title;
-        activity.setSupportActionBar((Toolbar) view.findViewById(R.id.phase_toolbar));
+        activity.setSupportActionBar(view.findViewById(R.id.phase_toolbar));
         // The menu button closes the whole activity, not just this form.
         view.findViewById(R.id.menu_btn).setOnClickListener(
                 new View.OnClickListener() {
@@ -56,9 +55,9 @@ public class FeedingMangTask implements AdapterView.OnItemSelectedListener {
      * through to CustomDialog.
      */
     public void setFeedingClculation(final int pos){
-        feeding_spinner = (Spinner) view.findViewById(R.id.feeding_spinner);
+        feeding_spinner = view.findViewById(R.id.feeding_spinner);
         feeding_spinner.setOnItemSelectedListener(this);
-        feeding_obser_spinner = (Spinner) view.findViewById(R.id.feeding_obser_spinner);
+        feeding_obser_spinner = view.findViewById(R.id.feeding_obser_spinner);
         feeding_obser_spinner.setOnItemSelectedListener(this);
         // The arrow views open the spinner dropdown by forwarding a click to it.
         view.findViewById(R.id.feeding_spinner_down).setOnClickListener(
@@ -78,8 +77,8 @@ public class FeedingMangTask implements AdapterView.OnItemSelectedListener {
                 }
         );
 
-        AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(R.id.submitBtnView);
-        AppCompatButton clearBtn = (AppCompatButton) view.findViewById(R.id.clearBtnView);
+        AppCompatButton appCompatButton = view.findViewById(R.id.submitBtnView);
+        AppCompatButton clearBtn = view.findViewById(R.id.clearBtnView);
         clearBtn.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
@@ -43,7 +42,7 @@ public class FeedingRationTask implements AdapterView.OnItemSelectedListener{
         this.view=view;
         this.activity=activity;
         this.title=title;
-        activity.setSupportActionBar((Toolbar) view.findViewById(R.id.phase_toolbar));
+        activity.setSupportActionBar(view.findViewById(R.id.phase_toolbar));
         // One builder is created here and reused by every showDialog call.
         builder=new AlertDialog.Builder(activity);
         view.findViewById(R.id.menu_btn).setOnClickListener(
@@ -65,15 +64,15 @@ public class FeedingRationTask implements AdapterView.OnItemSelectedListener{
         return newString;
     }
     public void setFeedingRationClculation(final int pos){
-        abw_edit_text=(ExtendedEditText)view.findViewById(R.id.abw_edit_text);
+        abw_edit_text=view.findViewById(R.id.abw_edit_text);
         abw_edit_text.setPrefix(" গ্রাম");
-        total_biomass_edit_text=(ExtendedEditText)view.findViewById(R.id.total_biomass_edit_text);
+        total_biomass_edit_text=view.findViewById(R.id.total_biomass_edit_text);
         total_biomass_edit_text.setPrefix(" কোন এর");
-        feeding_chart_spinner = (Spinner) view.findViewById(R.id.feeding_chart_spinner);
+        feeding_chart_spinner = view.findViewById(R.id.feeding_chart_spinner);
         // Only the chart spinner gets selection callbacks. The frequency spinner is read only when
         // calculating.
         feeding_chart_spinner.setOnItemSelectedListener(this);
-        feeding_frequency_spinner = (Spinner) view.findViewById(R.id.feeding_frequency_spinner);
+        feeding_frequency_spinner = view.findViewById(R.id.feeding_frequency_spinner);
 
         view.findViewById(R.id.feeding_chart_down_spinner).setOnClickListener(
                 new View.OnClickListener() {
@@ -91,8 +90,8 @@ public class FeedingRationTask implements AdapterView.OnItemSelectedListener{
                     }
                 }
         );
-        final AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(R.id.submitBtnView);
-        AppCompatButton clearBtn = (AppCompatButton) view.findViewById(R.id.clearBtnView);
+        final AppCompatButton appCompatButton = view.findViewById(R.id.submitBtnView);
+        AppCompatButton clearBtn = view.findViewById(R.id.clearBtnView);
         appCompatButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

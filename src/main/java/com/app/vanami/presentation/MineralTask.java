@@ -3,7 +3,6 @@ package com.app.vanami.presentation;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
@@ -33,7 +32,7 @@ public class MineralTask implements AdapterView.OnItemSelectedListener {
         this.view = view;
         this.activity = activity;
         this.title = title;
-        activity.setSupportActionBar((Toolbar) this.view.findViewById(R.id.phase_toolbar));
+        activity.setSupportActionBar(this.view.findViewById(R.id.phase_toolbar));
         this.view.findViewById(R.id.menu_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

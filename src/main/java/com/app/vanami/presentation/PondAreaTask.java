@@ -1,7 +1,6 @@
 package com.app.vanami.presentation;
 
 import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -35,7 +34,7 @@ public class PondAreaTask {
         this.view = view;
         this.activity = activity;
         this.title = title;
-        activity.setSupportActionBar((Toolbar) this.view.findViewById(R.id.phase_toolbar));
+        activity.setSupportActionBar(this.view.findViewById(R.id.phase_toolbar));
         this.view.findViewById(R.id.menu_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

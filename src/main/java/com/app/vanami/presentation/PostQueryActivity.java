@@ -25,7 +25,7 @@ public class PostQueryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_query);
 
-        toolbar = (Toolbar) findViewById(R.id.phase_toolbar);
+        toolbar = findViewById(R.id.phase_toolbar);
         setSupportActionBar(toolbar);
         findViewById(R.id.menu_btn).setOnClickListener(new View.OnClickListener() {
             @Override

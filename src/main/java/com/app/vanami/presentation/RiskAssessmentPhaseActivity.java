@@ -44,10 +44,10 @@ public class RiskAssessmentPhaseActivity extends AppCompatActivity implements Ri
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_risk_assessment_phase);
 
-        toolbar = (Toolbar) findViewById(R.id.phase_toolbar);
+        toolbar = findViewById(R.id.phase_toolbar);
         setSupportActionBar(toolbar);
 
-        TextView textView = (TextView) findViewById(R.id.phase_action_bar_title);
+        TextView textView = findViewById(R.id.phase_action_bar_title);
         textView.setText(getIntent().getExtras().getString("phaseTitle"));
 
         // This is the asset file name the parser reads. The phase title and file name both come
@@ -64,7 +64,7 @@ public class RiskAssessmentPhaseActivity extends AppCompatActivity implements Ri
         //Json parsing
         List<RiskAssesment> riskData = VanamiParser.parseRiskAssesmentData(getApplicationContext(), fileName);
 
-        risk_assessment_pager_view = (ViewPager) findViewById(R.id.risk_assessment_pager);
+        risk_assessment_pager_view = findViewById(R.id.risk_assessment_pager);
         riskAssessmentAdapter = new RiskAssessmentAdapter(getSupportFragmentManager());
         // The parser returns null when the "question" array is missing, empty, or the JSON cannot
         // be parsed, so setData can receive null here.

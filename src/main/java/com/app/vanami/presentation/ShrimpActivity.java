@@ -23,7 +23,7 @@ public class ShrimpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shrimp);
 
-        toolbar = (Toolbar) findViewById(R.id.phase_toolbar);
+        toolbar = findViewById(R.id.phase_toolbar);
         setSupportActionBar(toolbar);
 
         findViewById(R.id.menu_btn).setOnClickListener(new View.OnClickListener() {
@@ -34,10 +34,10 @@ public class ShrimpActivity extends AppCompatActivity {
             }
         });
 
-        TextView textView = (TextView) findViewById(R.id.phase_action_bar_title);
+        TextView textView = findViewById(R.id.phase_action_bar_title);
         textView.setText(getResources().getString(R.string.nav_shrimp));
 
-        final WebView htmlWebView = (WebView) findViewById(R.id.shrimp_webview);
+        final WebView htmlWebView = findViewById(R.id.shrimp_webview);
         WebSettings settings = htmlWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDisplayZoomControls(true);

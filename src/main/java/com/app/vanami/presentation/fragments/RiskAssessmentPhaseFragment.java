@@ -80,16 +80,16 @@ public class RiskAssessmentPhaseFragment extends Fragment implements CompoundBut
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         assesmentView = inflater.inflate(R.layout.fragment_risk_assessment_phase, container, false);
-        risk_assessment_question = (TextView) (assesmentView.findViewById(R.id.risk_assessment_question));
-        prev_btn = (Button) (assesmentView.findViewById(R.id.prev_btn));
-        next_btn = (Button) (assesmentView.findViewById(R.id.next_btn));
-        phaseVal1 = (RadioButton) (assesmentView.findViewById(R.id.phaseVal1));
-        phaseVal2 = (RadioButton) (assesmentView.findViewById(R.id.phaseVal2));
-        phaseVal3 = (RadioButton) (assesmentView.findViewById(R.id.phaseVal3));
-        total_page_number = (TextView) (assesmentView.findViewById(R.id.total_page_number));
-        radio_error_message = (TextView) (assesmentView.findViewById(R.id.radio_error_message));
-        radioGroup = (RadioGroup) assesmentView.findViewById(R.id.radioGroup);
-        title_iamge = (ImageView) assesmentView.findViewById(R.id.title_iamge);
+        risk_assessment_question = assesmentView.findViewById(R.id.risk_assessment_question);
+        prev_btn = assesmentView.findViewById(R.id.prev_btn);
+        next_btn = assesmentView.findViewById(R.id.next_btn);
+        phaseVal1 = assesmentView.findViewById(R.id.phaseVal1);
+        phaseVal2 = assesmentView.findViewById(R.id.phaseVal2);
+        phaseVal3 = assesmentView.findViewById(R.id.phaseVal3);
+        total_page_number = assesmentView.findViewById(R.id.total_page_number);
+        radio_error_message = assesmentView.findViewById(R.id.radio_error_message);
+        radioGroup = assesmentView.findViewById(R.id.radioGroup);
+        title_iamge = assesmentView.findViewById(R.id.title_iamge);
 
         // riskAssesment comes only from the arguments, so creating the fragment without
         // newInstance fails here.
