@@ -129,7 +129,7 @@ public class CustomDialog extends Dialog {
         int cx = (int)(buttonView.getX() + (buttonView.getWidth()/2));
         int cy = (int)buttonView.getY() + buttonView.getHeight() + 56;
         if (b) {
-            if (Build.VERSION.SDK_INT >=21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Animator revealAnimator = ViewAnimationUtils.createCircularReveal(dialogView, cx, cy,0, endRadius);
                 revealAnimator.setDuration(700);
                 revealAnimator.start();
@@ -140,7 +140,7 @@ public class CustomDialog extends Dialog {
             // dismiss waits for onAnimationEnd, so the card stays on screen for the 700 ms
             // collapse. Below API 21 there is no circular reveal, so visibility is switched and
             // dismiss happens directly.
-            if (Build.VERSION.SDK_INT >=21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Animator anim = ViewAnimationUtils.createCircularReveal(dialogView, cx, cy, endRadius, 0);
                 anim.addListener(new AnimatorListenerAdapter() {
                     @Override

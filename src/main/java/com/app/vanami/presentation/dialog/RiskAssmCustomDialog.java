@@ -106,7 +106,7 @@ public class RiskAssmCustomDialog extends Dialog {
         int cx = (int)(buttonView.getX() + (buttonView.getWidth()/2));
         int cy = (int)buttonView.getY() + buttonView.getHeight() + 56;
         if (b) {
-            if (Build.VERSION.SDK_INT >=21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Animator revealAnimator = ViewAnimationUtils.createCircularReveal(dialogView, cx, cy,0, endRadius);
                 revealAnimator.setDuration(700);
                 revealAnimator.start();
@@ -114,7 +114,7 @@ public class RiskAssmCustomDialog extends Dialog {
                 dialogView.setVisibility(View.VISIBLE);
             }
         } else {
-            if (Build.VERSION.SDK_INT >=21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Animator anim = ViewAnimationUtils.createCircularReveal(dialogView, cx, cy, endRadius, 0);
                 anim.addListener(new AnimatorListenerAdapter() {
                     @Override
