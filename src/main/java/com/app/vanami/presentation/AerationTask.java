@@ -88,9 +88,8 @@ public class AerationTask {
             @Override
             public void onClick(View v) {
                 calculateAerData();
-                String alertMessage = null;
                 // The result is rounded to two decimals, e.g. 2.9714 becomes 2.97.
-                alertMessage = "\u09aa\u09c1\u0995\u09c1\u09b0 \u09ae\u09cb\u099f \u09ac\u09be\u09af\u09bc\u09c1 \u09aa\u09cd\u09b0\u09af\u09bc\u09cb\u099c\u09a8\u09c0\u09af\u09bc\u09a4\u09be" + "#" + (Math.round(total * 100) / 100D) + " Hp";
+                String alertMessage = "\u09aa\u09c1\u0995\u09c1\u09b0 \u09ae\u09cb\u099f \u09ac\u09be\u09af\u09bc\u09c1 \u09aa\u09cd\u09b0\u09af\u09bc\u09cb\u099c\u09a8\u09c0\u09af\u09bc\u09a4\u09be" + "#" + (Math.round(total * 100) / 100D) + " Hp";
                 // calculateAerData leaves total at 0 when a field is empty, so no dialog appears.
                 // Inputs that really compute to zero are hidden the same way.
                 if (total != 0.00) {

@@ -85,12 +85,11 @@ public class BiomassTask {
                 // from the last successful run.
                 boolean aer = calculateAerData();
                 if (aer) {
-                    String alertMessage = null;
                     // The head count is rounded to two decimals.
-                    alertMessage = "\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u0989\u09aa\u09b8\u09cd\u09a5\u09bf\u09a4 \u099a\u09bf\u0982\u09dc\u09bf\u09b0\n" + "সংখ্যা" + "#" + (Math.round(total1 * 100D) / 100D) + " সংখ্যা";
+                    String alertMessage = "\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u0989\u09aa\u09b8\u09cd\u09a5\u09bf\u09a4 \u099a\u09bf\u0982\u09dc\u09bf\u09b0\n" + "সংখ্যা" + "#" + (Math.round(total1 * 100D) / 100D) + " সংখ্যা";
                     // The survival rate always shows four decimals, e.g. 50 becomes "50.0000".
                     DecimalFormat decimalFormat = new DecimalFormat("0.0000");
-                    String df = decimalFormat.format(total2) + "";
+                    String df = decimalFormat.format(total2);
                     String aeration_info = "বাঁচার হার" + "#" + df + " শতাংশ";
                     CustomDialog customDialog = new CustomDialog(activity, btn_submit, alertMessage, aeration_info, pos);
                     customDialog.show();

@@ -74,9 +74,7 @@ public class DiseaseDetailActivity extends AppCompatActivity {
         @Override
         public Drawable getDrawable(String source) {
 
-            int resId = R.drawable.aerrow; // the drawable resource id
-
-            Drawable d = getResources().getDrawable(resId);
+            Drawable d = getResources().getDrawable(R.drawable.aerrow);
 
             // A Drawable starts with empty bounds. Without this, the image span would take no
             // space and draw nothing.

@@ -51,9 +51,7 @@ public class DisinfectionTask {
         if (input.length() <= maxLength){
             return input;
         }
-        String firstPart;
-        firstPart = input.substring(0, maxLength-2);
-        return firstPart+"...";
+        return input.substring(0, maxLength-2)+"...";
     }
     /**
      * Must be called before the buttons are used, because it looks up the fields that
@@ -92,10 +90,7 @@ public class DisinfectionTask {
 
                 calculateDisData();
                 // Rounds to two decimals, e.g. 90.909 becomes 9091 and is shown as 90.91.
-                long temp=Math.round(total*100);
-                double d1=temp;
-
-                String finalData="\u09ac\u09cd\u09b2\u09c7\u09df\u09be\u099a\u09bf\u0982 \u09aa\u09be\u0989\u09a1\u09be\u09b0 \u09aa\u09cd\u09b0\u09af\u09bc\u09cb\u099c\u09a8#"+(d1/100.0)+" kg";
+                String finalData="\u09ac\u09cd\u09b2\u09c7\u09df\u09be\u099a\u09bf\u0982 \u09aa\u09be\u0989\u09a1\u09be\u09b0 \u09aa\u09cd\u09b0\u09af\u09bc\u09cb\u099c\u09a8#"+(Math.round(total*100)/100.0)+" kg";
 
                 // total stays 0 when validation returned early, so no dialog is shown until every
                 // required field is filled.

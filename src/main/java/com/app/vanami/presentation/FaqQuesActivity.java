@@ -80,8 +80,6 @@ public class FaqQuesActivity extends AppCompatActivity {
         if (input.length() <= maxLength){
             return input;
         }
-        String firstPart;
-        firstPart = input.substring(0, maxLength-2);
-        return firstPart+"...";
+        return input.substring(0, maxLength-2)+"...";
     }
 }

@@ -46,9 +46,7 @@ public class FeedingMangTask implements AdapterView.OnItemSelectedListener {
         if (old.length() <= maxLength) {
             return old;
         }
-
-        String newString = old.substring(0, maxLength - 2) + "...";
-        return newString;
+        return old.substring(0, maxLength - 2) + "...";
     }
     /**
      * Must run before calculateAerData, because it assigns both spinner fields. pos is only passed

@@ -59,9 +59,7 @@ public class FeedingRationTask implements AdapterView.OnItemSelectedListener{
         if (old.length() <= maxLength) {
             return old;
         }
-
-        String newString = old.substring(0, maxLength - 2) + "...";
-        return newString;
+        return old.substring(0, maxLength - 2) + "...";
     }
     public void setFeedingRationClculation(final int pos){
         abw_edit_text=view.findViewById(R.id.abw_edit_text);
@@ -103,8 +101,7 @@ public class FeedingRationTask implements AdapterView.OnItemSelectedListener{
                             DecimalFormat decimalFormatter = new DecimalFormat("0.00");
                             String totalValue = decimalFormatter.format(total);
                             String header = " খাদ্যের শতাংশ#" + totalValue;
-                            DecimalFormat decimalFormatter1 = new DecimalFormat("0.00");
-                            String totalValue1 = decimalFormatter1.format(total1);
+                            String totalValue1 = decimalFormatter.format(total1);
                             String body = "মোট প্রয়োজনীয় খাদ্যের পরিমাণ#" + totalValue1+" কেজি";
                             CustomDialog customDialog = new CustomDialog(activity, appCompatButton, header, body, pos);
                             customDialog.show();
@@ -146,8 +143,7 @@ public class FeedingRationTask implements AdapterView.OnItemSelectedListener{
         double abw=Integer.parseInt(abw_edit_text.getText().toString().trim());
         double biomass=Integer.parseInt(total_biomass_edit_text.getText().toString().trim());
 
-        int index;
-        index=checkBetweenValue(abw);
+        int index=checkBetweenValue(abw);
 
         // Example: ABW 10 falls in "8-10" (index 4, rate 3.2). With biomass 5000, total =
         // 10*5000*3.2/100000 = 1.6.
@@ -181,8 +177,7 @@ public class FeedingRationTask implements AdapterView.OnItemSelectedListener{
                     break;
                 }
             }else{
-                String temp=key[i];
-                String arr[]=temp.split("-");
+                String arr[]=key[i].split("-");
                 if(ABW>=Integer.parseInt(arr[0])&&ABW<=Integer.parseInt(arr[1])){
                     index=i;
                     break;

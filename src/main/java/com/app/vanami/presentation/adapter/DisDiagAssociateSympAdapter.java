@@ -44,8 +44,7 @@ public class DisDiagAssociateSympAdapter extends RecyclerView.Adapter<DisDiagAss
     @Override
     public DisDiagAssociateSympAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.dis_dig_primary_item, parent, false);
-        DisDiagAssociateSympAdapter.ViewHolder vh = new DisDiagAssociateSympAdapter.ViewHolder(v);
-        return vh;
+        return new DisDiagAssociateSympAdapter.ViewHolder(v);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -44,8 +44,7 @@ public class DisDiagPrimarySympAdapter extends RecyclerView.Adapter<DisDiagPrima
     @Override
     public DisDiagPrimarySympAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.dis_dig_primary_item, parent, false);
-        DisDiagPrimarySympAdapter.ViewHolder vh = new DisDiagPrimarySympAdapter.ViewHolder(v);
-        return vh;
+        return new DisDiagPrimarySympAdapter.ViewHolder(v);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

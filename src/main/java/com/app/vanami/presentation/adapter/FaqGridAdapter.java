@@ -43,8 +43,7 @@ public class FaqGridAdapter extends RecyclerView.Adapter<FaqGridAdapter.ViewHold
     @Override
     public FaqGridAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.faq_grid, parent, false);
-        FaqGridAdapter.ViewHolder vh = new FaqGridAdapter.ViewHolder(v);
-        return vh;
+        return new FaqGridAdapter.ViewHolder(v);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

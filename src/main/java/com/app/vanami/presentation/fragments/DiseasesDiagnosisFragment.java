@@ -86,8 +86,7 @@ public class DiseasesDiagnosisFragment extends Fragment {
             w.write(buffer, 0, n);
         }
 
-        String processed = w.toString();
-        return processed;
+        return w.toString();
     }
 
 }

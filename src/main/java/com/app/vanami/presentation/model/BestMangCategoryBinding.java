@@ -1,7 +1,6 @@
 package com.app.vanami.presentation.model;
 
 import android.databinding.BindingAdapter;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.support.v7.widget.CardView;
@@ -27,8 +26,7 @@ public class BestMangCategoryBinding
     {
         int resourceId = VanamiApplication.getContext().getResources()
                 .getIdentifier(imageUrl, "drawable", view.getContext().getPackageName());
-        Bitmap bitmap2= BitmapFactory.decodeResource(VanamiApplication.getContext().getResources(),resourceId);
-        view.setImageBitmap(bitmap2);
+        view.setImageBitmap(BitmapFactory.decodeResource(VanamiApplication.getContext().getResources(),resourceId));
     }
 
     @BindingAdapter("android:categoryDetailImage")

@@ -41,7 +41,7 @@ public class CategoryRepository
             }
         }
         bmpListMutableLiveData.setValue(bmpListBestMngCategoryViewModel);
-        return ( bmpListMutableLiveData);
+        return bmpListMutableLiveData;
     }
 
 }
