@@ -129,14 +129,14 @@ public class AerationTask {
             feed_given_edit_text.setError(activity.getResources().getString(R.string.enter_given_feed_text));
             return;
         } else {
-            double avgBodyWeightAVG = Double.parseDouble(abw_edit_text.getText().toString().trim());
+            double avgBodyWeight = Double.parseDouble(abw_edit_text.getText().toString().trim());
             double total_biomass = Double.parseDouble(total_biomass_edit_text.getText().toString().trim());
             double dailyfeed = Double.parseDouble(daily_feed_edit_text.getText().toString().trim());
-            double aeration = Double.parseDouble(feed_given_edit_text.getText().toString().trim());
+            double feedGiven = Double.parseDouble(feed_given_edit_text.getText().toString().trim());
             // Example: ABW 20 and biomass 50000 give 1000; daily feed 10 and feed given 5 give 10
             // / 5 * 100 / 5 = 40; total = 1040 / 350 ≈ 2.97.
-            double total1 = total_biomass * avgBodyWeightAVG / 1000;
-            double total2 = dailyfeed / aeration * 100 / aeration;
+            double total1 = total_biomass * avgBodyWeight / 1000;
+            double total2 = dailyfeed / feedGiven * 100 / feedGiven;
             total = (total1 + total2) / 350;
         }
     }

@@ -54,7 +54,7 @@ public class BiomassTask {
     }
 
     /**
-     * Must run before any calculation, because calculateAerData reads the fields bound here. pos
+     * Must run before any calculation, because calculateBiomassData reads the fields bound here. pos
      * is passed unchanged to the result dialog.
      */
     public void setBiomassClculation(int pos) {
@@ -83,15 +83,15 @@ public class BiomassTask {
             public void onClick(View v) {
                 // Nothing is shown when validation fails. total1 and total2 then keep their values
                 // from the last successful run.
-                boolean aer = calculateAerData();
-                if (aer) {
+                boolean calculated = calculateBiomassData();
+                if (calculated) {
                     // The head count is rounded to two decimals.
                     String alertMessage = "\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u0989\u09aa\u09b8\u09cd\u09a5\u09bf\u09a4 \u099a\u09bf\u0982\u09dc\u09bf\u09b0\n" + "সংখ্যা" + "#" + (Math.round(total1 * 100D) / 100D) + " সংখ্যা";
                     // The survival rate always shows four decimals, e.g. 50 becomes "50.0000".
                     DecimalFormat decimalFormat = new DecimalFormat("0.0000");
-                    String df = decimalFormat.format(total2);
-                    String aeration_info = "বাঁচার হার" + "#" + df + " শতাংশ";
-                    CustomDialog customDialog = new CustomDialog(activity, btn_submit, alertMessage, aeration_info, pos);
+                    String survivalRate = decimalFormat.format(total2);
+                    String survival_info = "বাঁচার হার" + "#" + survivalRate + " শতাংশ";
+                    CustomDialog customDialog = new CustomDialog(activity, btn_submit, alertMessage, survival_info, pos);
                     customDialog.show();
                 }
             }
@@ -108,7 +108,7 @@ public class BiomassTask {
         });
     }
 
-    public boolean calculateAerData() {
+    public boolean calculateBiomassData() {
 
         // Stock, pond area and caught count are required and checked in that order; the cast area
         // may be left empty.

@@ -140,11 +140,11 @@ public class DisinfectionTask {
             chl_percentage.setText("33");
         }
 
-        double d1= Double.parseDouble(volume_water.getText().toString().trim());
-        double d2=Double.parseDouble(chl_cocentration.getText().toString().trim());
-        double d3=100/Double.parseDouble(chl_percentage.getText().toString().trim());
+        double volume= Double.parseDouble(volume_water.getText().toString().trim());
+        double concentration=Double.parseDouble(chl_cocentration.getText().toString().trim());
+        double chlorineFactor=100/Double.parseDouble(chl_percentage.getText().toString().trim());
 
-     total=((d1*d3)*d2)/1000;
+     total=((volume*chlorineFactor)*concentration)/1000;
 
     }
 }

@@ -49,7 +49,7 @@ public class FeedingMangTask implements AdapterView.OnItemSelectedListener {
         return old.substring(0, maxLength - 2) + "...";
     }
     /**
-     * Must run before calculateAerData, because it assigns both spinner fields. pos is only passed
+     * Must run before calculateFeedingData, because it assigns both spinner fields. pos is only passed
      * through to CustomDialog.
      */
     public void setFeedingClculation(final int pos){
@@ -81,7 +81,7 @@ public class FeedingMangTask implements AdapterView.OnItemSelectedListener {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Clear returns both spinners to their first entry, which calculateAerData
+                        // Clear returns both spinners to their first entry, which calculateFeedingData
                         // reads as position 0.
                         feeding_spinner.setSelection(0);
                         feeding_obser_spinner.setSelection(0);
@@ -92,12 +92,12 @@ public class FeedingMangTask implements AdapterView.OnItemSelectedListener {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Recomputes totoalValue first, so the dialog never shows a result from an
+                        // Recomputes advice first, so the dialog never shows a result from an
                         // earlier selection pair.
-                        calculateAerData();
+                        calculateFeedingData();
                         // Label and result share one header string, separated by '#'. The body is
                         // passed empty.
-                        String header="ব্যবস্থাপনা পদ্ধতি#"+totoalValue;
+                        String header="ব্যবস্থাপনা পদ্ধতি#"+advice;
                         CustomDialog customDialog=new CustomDialog(activity,appCompatButton,header,"",pos);
                         customDialog.show();
                     }
@@ -109,74 +109,74 @@ public class FeedingMangTask implements AdapterView.OnItemSelectedListener {
      * Holds the last computed advice. It is empty until a row and column both fall in 0–4, and it
      * keeps its previous value otherwise.
      */
-    String totoalValue="";
+    String advice="";
     /**
      * Lookup table with feeding_spinner position as the row and feeding_obser_spinner position as
      * the column. Row 0 maps each column 0–4 to its own text. Rows 1–4 share one text for columns
-     * 0–3 and have a row-specific text for column 4. Any other position leaves totoalValue
+     * 0–3 and have a row-specific text for column 4. Any other position leaves advice
      * untouched.
      */
-    public void calculateAerData(){
+    public void calculateFeedingData(){
 
         if(feeding_spinner.getSelectedItemPosition()==0){
             if(feeding_obser_spinner.getSelectedItemPosition()==0){
-                totoalValue="খাদ্যের পরিমাণ ৫% বাড়ান";
+                advice="খাদ্যের পরিমাণ ৫% বাড়ান";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==1){
-                totoalValue="খাদ্যের পরিমাণ ১০% বাড়ান";
+                advice="খাদ্যের পরিমাণ ১০% বাড়ান";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==2){
-                totoalValue="খাদ্যের পরিমাণ ১৫% বাড়ান";
+                advice="খাদ্যের পরিমাণ ১৫% বাড়ান";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==3){
-                totoalValue="খাদ্যের পরিমাণ ২৫% বাড়ান";
+                advice="খাদ্যের পরিমাণ ২৫% বাড়ান";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==4){
-                totoalValue="খাদ্যের পরিমাণ পূর্বাবস্থায় বজায় রাখুন";
+                advice="খাদ্যের পরিমাণ পূর্বাবস্থায় বজায় রাখুন";
             }
         }else if(feeding_spinner.getSelectedItemPosition()==1){
             if(feeding_obser_spinner.getSelectedItemPosition()==0){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==1){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==2){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==3){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==4){
-                totoalValue="খাদ্যের পরিমাণ ৫% কমান";
+                advice="খাদ্যের পরিমাণ ৫% কমান";
             }
         }else if(feeding_spinner.getSelectedItemPosition()==2){
             if(feeding_obser_spinner.getSelectedItemPosition()==0){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==1){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==2){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==3){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==4){
-                totoalValue="খাদ্যের পরিমাণ ২৫% কমান ও জল পরীক্ষা করুন";
+                advice="খাদ্যের পরিমাণ ২৫% কমান ও জল পরীক্ষা করুন";
             }
         }else if(feeding_spinner.getSelectedItemPosition()==3){
             if(feeding_obser_spinner.getSelectedItemPosition()==0){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==1){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==2){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==3){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==4){
-                totoalValue="খাদ্যের পরিমাণ ৫০% কমান, জল পরীক্ষা করুন এবং চিংড়ির অবস্থা পর্যবেক্ষণ করুন";
+                advice="খাদ্যের পরিমাণ ৫০% কমান, জল পরীক্ষা করুন এবং চিংড়ির অবস্থা পর্যবেক্ষণ করুন";
             }
         }else if(feeding_spinner.getSelectedItemPosition()==4){
             if(feeding_obser_spinner.getSelectedItemPosition()==0){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==1){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==2){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==3){
-                totoalValue="খাদ্যের গুণমান যাচাই করুন";
+                advice="খাদ্যের গুণমান যাচাই করুন";
             }else if(feeding_obser_spinner.getSelectedItemPosition()==4){
-                totoalValue="সেই দিনের জন্য খাদ্য প্রয়োগ বন্ধ রাখুন, জল পরীক্ষা করুন এবং চিংড়ির অবস্থা পর্যবেক্ষণ করুন";
+                advice="সেই দিনের জন্য খাদ্য প্রয়োগ বন্ধ রাখুন, জল পরীক্ষা করুন এবং চিংড়ির অবস্থা পর্যবেক্ষণ করুন";
             }
         }
 

@@ -95,7 +95,7 @@ public class FeedingRationTask implements AdapterView.OnItemSelectedListener{
                     @Override
                     public void onClick(View view) {
                         // The dialog appears only when both inputs passed validation.
-                        if(calculateAerData()) {
+                        if(calculateFeedingRationData()) {
 
                             // Two fixed decimals, e.g. 3.456 -> "3.46".
                             DecimalFormat decimalFormatter = new DecimalFormat("0.00");
@@ -131,7 +131,7 @@ public class FeedingRationTask implements AdapterView.OnItemSelectedListener{
      * with an error. Both fields must hold whole numbers, because Integer.parseInt throws on text
      * such as "2.5".
      */
-    public boolean calculateAerData(){
+    public boolean calculateFeedingRationData(){
         if(abw_edit_text.getText().toString().trim().equals("")){
             abw_edit_text.setError(activity.getResources().getString(R.string.enter_avw_text));
             return false;

@@ -22,7 +22,7 @@ public class LimingTask implements AdapterView.OnItemSelectedListener {
   InputCalcCategoryActivity activity;
   TextView  lime_nessery_text;
   Spinner liming_spinner, calculation_type_spinner;
-  ExtendedEditText soil_ph_edit_text, nessary_ph_edit_text,mineral_pond_edit_text;
+  ExtendedEditText soil_ph_edit_text, nessary_ph_edit_text,lime_pond_edit_text;
   String title;
   double total;
 
@@ -58,8 +58,8 @@ public class LimingTask implements AdapterView.OnItemSelectedListener {
    nessary_ph_edit_text.setPrefix(" \u09aa\u09bf.\u098f\u0987\u099a.");
    lime_nessery_text = view.findViewById(R.id.lime_nessery_text);
 
-   mineral_pond_edit_text = view.findViewById(R.id.lime_pond_edit_text);
-   mineral_pond_edit_text.setPrefix(" \u09b9\u09c7\u0995\u09cd\u099f\u09b0");
+   lime_pond_edit_text = view.findViewById(R.id.lime_pond_edit_text);
+   lime_pond_edit_text.setPrefix(" \u09b9\u09c7\u0995\u09cd\u099f\u09b0");
    liming_spinner = view.findViewById(R.id.liming_spinner);
    calculation_type_spinner = view.findViewById(R.id.calculation_type_spinner);
    calculation_type_spinner.setOnItemSelectedListener(this);
@@ -83,7 +83,7 @@ public class LimingTask implements AdapterView.OnItemSelectedListener {
      @Override
      public void onClick(View view) {
        // The dialog is shown only when validation passes. It reports total to five decimal places.
-       boolean status = calculateAerData();
+       boolean status = calculateLimingData();
        if (status) {
          String message ="\u09aa\u09cd\u09b0\u09af\u09bc\u09cb\u099c\u09a8\u09c0\u09af\u09bc \u099a\u09c1\u09a8\u09c7\u09b0\n\u09aa\u09b0\u09bf\u09ae\u09be\u09a3#"+new DecimalFormat("0.00000").format(total)+" \u0995\u09c7\u099c\u09bf";
          CustomDialog customDialog = new CustomDialog(activity, submitBtn, message, "",pos);
@@ -97,7 +97,7 @@ public class LimingTask implements AdapterView.OnItemSelectedListener {
        // Clear resets soil pH, pond area and lime type only. The needed-pH field and the
        // calculation type keep their values.
        soil_ph_edit_text.setText("");
-       mineral_pond_edit_text.setText("");
+       lime_pond_edit_text.setText("");
        liming_spinner.setSelection(0);
      }
    });
@@ -107,13 +107,13 @@ public class LimingTask implements AdapterView.OnItemSelectedListener {
    * Checks soil pH, then pond area, then needed pH (only while that field is visible). It stops at
    * the first empty field, sets an error on it and returns false.
    */
-  public boolean calculateAerData() {
+  public boolean calculateLimingData() {
     if (soil_ph_edit_text.getText().toString().trim().equals("")) {
       soil_ph_edit_text.setError("\u09ae\u09be\u099f\u09bf \u09aa\u09cd\u09b0\u09ac\u09c7\u09b6 \u0995\u09b0\u09c1\u09a8 \u09aa\u09bf.\u098f\u0987\u099a.");
       return false;
     }
-    else if (mineral_pond_edit_text.getText().toString().trim().equals("")) {
-      mineral_pond_edit_text.setError("\u09ae\u09cb\u099f \u09aa\u09c1\u0995\u09c1\u09b0 \u098f\u09b2\u09be\u0995\u09be \u09b2\u09bf\u0996\u09c1\u09a8 \u09a6\u09af\u09bc\u09be \u0995\u09b0\u09c7");
+    else if (lime_pond_edit_text.getText().toString().trim().equals("")) {
+      lime_pond_edit_text.setError("\u09ae\u09cb\u099f \u09aa\u09c1\u0995\u09c1\u09b0 \u098f\u09b2\u09be\u0995\u09be \u09b2\u09bf\u0996\u09c1\u09a8 \u09a6\u09af\u09bc\u09be \u0995\u09b0\u09c7");
       return false;
     }
 
@@ -123,11 +123,11 @@ public class LimingTask implements AdapterView.OnItemSelectedListener {
         return false;
       }
     }
-    double diss_oxigen_value=0.0, volume_value=Double.parseDouble(soil_ph_edit_text.getText().toString().trim()),
-      pond_value=Double.parseDouble(mineral_pond_edit_text.getText().toString().trim());
+    double needed_ph_value=0.0, soil_ph_value=Double.parseDouble(soil_ph_edit_text.getText().toString().trim()),
+      pond_value=Double.parseDouble(lime_pond_edit_text.getText().toString().trim());
     // Needed pH is parsed whenever it has text, but only the second calculation type uses it.
     if (!nessary_ph_edit_text.getText().toString().trim().equals(""))
-      diss_oxigen_value=Double.parseDouble(nessary_ph_edit_text.getText().toString().trim());
+      needed_ph_value=Double.parseDouble(nessary_ph_edit_text.getText().toString().trim());
 
     // square metres per hectare
     double meter_value;
@@ -138,29 +138,29 @@ if (calculation_type_spinner.getSelectedItemPosition()==0){
 
       if (liming_spinner.getSelectedItemPosition()==0){
         meter_value = 10000;
-        total = ((7.0-volume_value)/0.1)*0.5/100*(pond_value*meter_value);
+        total = ((7.0-soil_ph_value)/0.1)*0.5/100*(pond_value*meter_value);
       }
 
       else if (liming_spinner.getSelectedItemPosition()==1){
         meter_value = 10000;
-        total = ((7.0-volume_value)/0.1)*0.5/110*(pond_value*meter_value);
+        total = ((7.0-soil_ph_value)/0.1)*0.5/110*(pond_value*meter_value);
       }
 
       else  if (liming_spinner.getSelectedItemPosition()==2){
         meter_value = 10000;
-        total = ((7.0-volume_value)/0.1)*0.5/135*(pond_value*meter_value);
+        total = ((7.0-soil_ph_value)/0.1)*0.5/135*(pond_value*meter_value);
       }
 
       else  if (liming_spinner.getSelectedItemPosition()==3){
         meter_value = 10000;
-        total = ((7.0-volume_value)/0.1)*0.5/179*(pond_value*meter_value);
+        total = ((7.0-soil_ph_value)/0.1)*0.5/179*(pond_value*meter_value);
       }
 
     } else  if (calculation_type_spinner.getSelectedItemPosition()==1){
 
     // Type 1 raises soil pH to the needed pH and, like type 0, converts hectares to m². Example:
     // 6.0 to 6.5 over 2 ha with divisor 100 gives 5*0.5/100*20000 = 500.
-    double diff_value=diss_oxigen_value-volume_value;
+    double diff_value=needed_ph_value-soil_ph_value;
     meter_value = 10000;
     if (liming_spinner.getSelectedItemPosition()==0){
       total = ((diff_value)/0.1)*0.5/100*(pond_value*meter_value);

@@ -54,7 +54,7 @@ public class MineralTask implements AdapterView.OnItemSelectedListener {
     }
 
     /**
-     * Must run before any button is clicked, because the click handlers and calculateAerData read
+     * Must run before any button is clicked, because the click handlers and calculateMineralData read
      * the fields assigned here.
      */
     public void setMineraCalculation(final int pos) {
@@ -74,9 +74,9 @@ public class MineralTask implements AdapterView.OnItemSelectedListener {
         appCompatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A dialog appears only when calculateAerData returns true and has set total, and
+                // A dialog appears only when calculateMineralData returns true and has set total, and
                 // only for positions 0 to 2.
-                if (calculateAerData()) {
+                if (calculateMineralData()) {
                     if (mineral_spinner.getSelectedItemPosition()== 0) {
                         // Always four decimals, e.g. 36.0 shows as "36.0000".
                         DecimalFormat df = new DecimalFormat("0.0000");//for 4 decimal points
@@ -143,7 +143,7 @@ public class MineralTask implements AdapterView.OnItemSelectedListener {
      * Non-numeric text makes Double.parseDouble throw NumberFormatException, which is not caught
      * here.
      */
-    public boolean calculateAerData() {
+    public boolean calculateMineralData() {
 
         if (mineral_pond_edit_text.getText().toString().trim().equals("")) {
             mineral_pond_edit_text.setError("পুকুর পানি খনিজ ঘনত্ব লিখুন দয়া করে");

@@ -78,9 +78,9 @@ public class PondAreaTask {
                 double pondDepth = Double.parseDouble(dimension_pond_edit_text.getText().toString().trim());
                 // Sides 100 and 50 give 5000, and dividing by 10000 gives 0.5 ha. A depth of 1.5
                 // gives a volume of 7500.
-                double pondAreaFt = dimension1 * dimension2;
+                double pondAreaSquareMetres = dimension1 * dimension2;
                 totalAreaPond = (dimension1 * dimension2) / 10000.0;
-                totalPondVolume = pondDepth * pondAreaFt;
+                totalPondVolume = pondDepth * pondAreaSquareMetres;
             }
         } else {
             //X Y

@@ -32,8 +32,8 @@ public class VanamiParser {
     public static List<DisDiagPrimaryData> parseDisDiagnosisPrimaryData(Context context, String fileName) {
         List<DisDiagPrimaryData> disDiagPrimaryList = null;
         try {
-            JSONObject ObjtData = new JSONObject(loadJSONFromAsset(context, fileName));
-            JSONArray jArray = ObjtData.getJSONArray("Dis_Diag");
+            JSONObject jsonData = new JSONObject(loadJSONFromAsset(context, fileName));
+            JSONArray jArray = jsonData.getJSONArray("Dis_Diag");
             // getJSONArray throws instead of returning null, so in practice only the length check
             // matters here. An empty array falls through to the final return null.
             if (jArray != null && jArray.length() > 0) {
@@ -65,8 +65,8 @@ public class VanamiParser {
     public static List<DisDiagAssociateData> parseDisDiagnosisAssociateData(Context context, String fileName) {
         List<DisDiagAssociateData> disDiagAssociateList = null;
         try {
-            JSONObject ObjtData = new JSONObject(loadJSONFromAsset(context, fileName));
-            JSONArray jArray = ObjtData.getJSONArray("Dis_Diag_Associate");
+            JSONObject jsonData = new JSONObject(loadJSONFromAsset(context, fileName));
+            JSONArray jArray = jsonData.getJSONArray("Dis_Diag_Associate");
             if (jArray != null && jArray.length() > 0) {
                 disDiagAssociateList = new ArrayList<DisDiagAssociateData>(jArray.length());
                 try {
@@ -96,8 +96,8 @@ public class VanamiParser {
     public static List<InpCalcData> parseInptCalcListData(Context context, String fileName) {
         List<InpCalcData> inpCalcDataList = null;
         try {
-            JSONObject ObjtData = new JSONObject(loadJSONFromAsset(context, fileName));
-            JSONArray jArray = ObjtData.getJSONArray("InpCalc");
+            JSONObject jsonData = new JSONObject(loadJSONFromAsset(context, fileName));
+            JSONArray jArray = jsonData.getJSONArray("InpCalc");
             if (jArray != null && jArray.length() > 0) {
                 inpCalcDataList = new ArrayList<InpCalcData>(jArray.length());
                 try {
@@ -124,8 +124,8 @@ public class VanamiParser {
     public static List<Faqdata> parseFAQListData(Context context, String fileName) {
         List<Faqdata> faqdataList = null;
         try {
-            JSONObject ObjtData = new JSONObject(loadJSONFromAsset(context, fileName));
-            JSONArray jArray = ObjtData.getJSONArray("Faq");
+            JSONObject jsonData = new JSONObject(loadJSONFromAsset(context, fileName));
+            JSONArray jArray = jsonData.getJSONArray("Faq");
             if (jArray != null && jArray.length() > 0) {
                 faqdataList = new ArrayList<Faqdata>(jArray.length());
                 try {
@@ -170,8 +170,8 @@ public class VanamiParser {
     public static List<BestMngCategory> parseBMPListData(Context context, String fileName) {
         List<BestMngCategory> bestMngCategoryList = null;
         try {
-            JSONObject ObjtData = new JSONObject(loadJSONFromAsset(context, fileName));
-            JSONArray jArray = ObjtData.getJSONArray("Bmp");
+            JSONObject jsonData = new JSONObject(loadJSONFromAsset(context, fileName));
+            JSONArray jArray = jsonData.getJSONArray("Bmp");
             if (jArray != null && jArray.length() > 0) {
                 bestMngCategoryList = new ArrayList<BestMngCategory>(jArray.length());
                 try {
@@ -214,8 +214,8 @@ public class VanamiParser {
     public static List<RiskAssesment> parseRiskAssesmentData(Context context, String fileName) {
         List<RiskAssesment> riskAssesmentList = null;
         try {
-            JSONObject ObjtData = new JSONObject(loadJSONFromAsset(context, fileName));
-            JSONArray jArray = ObjtData.getJSONArray("question");
+            JSONObject jsonData = new JSONObject(loadJSONFromAsset(context, fileName));
+            JSONArray jArray = jsonData.getJSONArray("question");
             if (jArray != null && jArray.length() > 0) {
 
                 riskAssesmentList = new ArrayList<RiskAssesment>(jArray.length());

@@ -23,17 +23,17 @@ import java.util.List;
  */
 public class DisDiagAssociateSympAdapter extends RecyclerView.Adapter<DisDiagAssociateSympAdapter.ViewHolder> {
 
-    List<DisDiagAssociateData>disDiagPrimaryDataList;
+    List<DisDiagAssociateData>disDiagAssociateDataList;
     Context mContext;
     protected DisDiagAssociateSympAdapter.ItemListener mListener;
 
     /**
      * The listener may be null, in which case taps are ignored.
      */
-    public DisDiagAssociateSympAdapter(Context context, List<DisDiagAssociateData> disDiagPrimaryDataList, DisDiagAssociateSympAdapter.ItemListener itemListener) {
+    public DisDiagAssociateSympAdapter(Context context, List<DisDiagAssociateData> disDiagAssociateDataList, DisDiagAssociateSympAdapter.ItemListener itemListener) {
         this.mContext=context;
         this.mListener = itemListener;
-        this.disDiagPrimaryDataList = disDiagPrimaryDataList;
+        this.disDiagAssociateDataList = disDiagAssociateDataList;
     }
 
     public interface ItemListener {
@@ -79,12 +79,12 @@ public class DisDiagAssociateSympAdapter extends RecyclerView.Adapter<DisDiagAss
 
     @Override
     public void onBindViewHolder(@NonNull DisDiagAssociateSympAdapter.ViewHolder holder, int position) {
-        holder.setData(disDiagPrimaryDataList.get(position));
+        holder.setData(disDiagAssociateDataList.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return disDiagPrimaryDataList.size();
+        return disDiagAssociateDataList.size();
     }
 
     /**

@@ -10,8 +10,8 @@ import com.app.vanami.presentation.model.RiskAssesment;
 import java.util.List;
 
 /**
- * One page fragment per risk-assessment phase. Each page gets its phase, the total phase count and
- * its own index.
+ * One page fragment per question of a risk-assessment phase. Each page gets its question, the
+ * question count and its own index.
  */
 public class RiskAssessmentAdapter extends FragmentPagerAdapter {
 

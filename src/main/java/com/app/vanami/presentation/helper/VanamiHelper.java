@@ -13,18 +13,18 @@ public class VanamiHelper {
     @SuppressLint("RestrictedApi")
     public static void removeShiftMode(BottomNavigationView view) {
         // Child 0 is expected to be the menu view; any other layout throws ClassCastException.
-        BottomNavigationMenuView menuVie = (BottomNavigationMenuView) view.getChildAt(0);
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) view.getChildAt(0);
         try {
             // Reflection on the private support-library field; if it is renamed, only the log
             // entry below happens.
-            Field menuView = menuVie.getClass().getDeclaredField("mShiftingMode");
-            menuView.setAccessible(true);
-            menuView.setBoolean(menuVie, false);
-            menuView.setAccessible(false);
+            Field shiftingMode = menuView.getClass().getDeclaredField("mShiftingMode");
+            shiftingMode.setAccessible(true);
+            shiftingMode.setBoolean(menuView, false);
+            shiftingMode.setAccessible(false);
             // Each item also needs setShifting(false), and re-setting its checked state makes it
             // redraw.
-            for (int i = 0; i < menuVie.getChildCount(); i++) {
-                BottomNavigationItemView item = (BottomNavigationItemView) menuVie.getChildAt(i);
+            for (int i = 0; i < menuView.getChildCount(); i++) {
+                BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
                 item.setShifting(false);
                 // set once again checked value, so view will be updated
                 item.setChecked(item.getItemData().isChecked());

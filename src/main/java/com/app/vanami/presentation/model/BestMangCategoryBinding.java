@@ -22,18 +22,18 @@ public class BestMangCategoryBinding
      * thread.
      */
     @BindingAdapter("android:categoryImage")
-    public static void loadImage(ImageView view,String imageUrl)
+    public static void loadImage(ImageView view,String imageName)
     {
         int resourceId = VanamiApplication.getContext().getResources()
-                .getIdentifier(imageUrl, "drawable", view.getContext().getPackageName());
+                .getIdentifier(imageName, "drawable", view.getContext().getPackageName());
         view.setImageBitmap(BitmapFactory.decodeResource(VanamiApplication.getContext().getResources(),resourceId));
     }
 
     @BindingAdapter("android:categoryDetailImage")
-    public static void loadDetailImage(ImageView view,String imageUrl)
+    public static void loadDetailImage(ImageView view,String imageName)
     {
         int resourceId = VanamiApplication.getContext().getResources()
-                .getIdentifier(imageUrl, "drawable", view.getContext().getPackageName());
+                .getIdentifier(imageName, "drawable", view.getContext().getPackageName());
         // Glide is given the resource id looked up by name.
         Glide.with(VanamiApplication.getContext())
                 .load(resourceId)

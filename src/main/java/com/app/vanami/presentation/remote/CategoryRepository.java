@@ -36,8 +36,8 @@ public class CategoryRepository
         if (bestMngCategories != null) {
             for (int i=0;i<bestMngCategories.size();i++)
             {
-                BestMngCategoryViewModel newsViewModel=new BestMngCategoryViewModel(application,bestMngCategories.get(i));
-                bmpListBestMngCategoryViewModel.add(newsViewModel);
+                BestMngCategoryViewModel categoryViewModel=new BestMngCategoryViewModel(application,bestMngCategories.get(i));
+                bmpListBestMngCategoryViewModel.add(categoryViewModel);
             }
         }
         bmpListMutableLiveData.setValue(bmpListBestMngCategoryViewModel);

@@ -61,8 +61,8 @@ public class BestMngCategoryDetailViewModel extends AndroidViewModel {
     /**
      * Replaces the list without updating the LiveData, so observers still see the earlier list.
      */
-    public void setBmpDetailListBestMngCategory(List<BestMngCategoryDetailViewModel> bestMngDetailLCategory) {
-        bmpDetailListBestMngCategory = bestMngDetailLCategory;
+    public void setBmpDetailListBestMngCategory(List<BestMngCategoryDetailViewModel> categoryDetailViewModelList) {
+        bmpDetailListBestMngCategory = categoryDetailViewModelList;
     }
 
 }
