@@ -79,7 +79,7 @@ public class PondAreaTask {
                 // Sides 100 and 50 give 5000, and dividing by 10000 gives 0.5 ha. A depth of 1.5
                 // gives a volume of 7500.
                 double pondAreaSquareMetres = dimension1 * dimension2;
-                totalAreaPond = (dimension1 * dimension2) / 10000.0;
+                totalAreaPond = pondAreaSquareMetres / 10000.0;
                 totalPondVolume = pondDepth * pondAreaSquareMetres;
             }
         } else {
@@ -107,8 +107,9 @@ public class PondAreaTask {
                 double pondDepth = Double.parseDouble(dimension_pond_edit_text.getText().toString().trim());
                 // Averages x1 with y2 and x2 with y1: (100+80)/2 * (60+40)/2 = 4500, giving 0.45
                 // ha. The volume is that averaged area times the depth: 4500 * 1.5 = 6750.
-                totalAreaPond = (((x1+y2)/2) * ((x2+y1)/2)) / 10000.0;
-                totalPondVolume = ((x1+y2)/2) * ((x2+y1)/2) * pondDepth;
+                double averagedAreaSquareMetres = ((x1+y2)/2) * ((x2+y1)/2);
+                totalAreaPond = averagedAreaSquareMetres / 10000.0;
+                totalPondVolume = averagedAreaSquareMetres * pondDepth;
             }
         }
     }
