@@ -162,7 +162,7 @@ public class InputCalculatorTest {
         assertEquals("1.60", text(dialog, R.id.value1_text_value));
         assertEquals("0.40 কেজি", text(dialog, R.id.value2_text_value));
         dialog.dismiss();
-        // ABW 22 lies between the table's 16-20 and 26-30 rows
+        // ABW 22 falls in the table's 21-30 row
         type(calc, R.id.abw_edit_text, "22", R.id.total_biomass_edit_text, "10000");
         select(calc, R.id.feeding_frequency_spinner, 0);
         dialog = submit(calc);
